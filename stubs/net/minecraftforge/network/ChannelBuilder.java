@@ -1,0 +1,18 @@
+// Stand-in for Forge: builds a channel; here there is one connection, so name and version go unused.
+package net.minecraftforge.network;
+
+import net.minecraft.resources.*;
+
+public class ChannelBuilder {
+    public static ChannelBuilder named(ResourceLocation name) {
+        return new ChannelBuilder();
+    }
+
+    public ChannelBuilder networkProtocolVersion(int version) {
+        return this;
+    }
+
+    public SimpleChannel simpleChannel() {
+        return new SimpleChannel();
+    }
+}
