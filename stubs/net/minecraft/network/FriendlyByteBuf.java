@@ -12,8 +12,7 @@ public class FriendlyByteBuf {
     }
 
     public int readInt() {
-        int value = bytes.getInt(readerIndex);
         readerIndex += 4;
-        return value;
+        return bytes.getInt(readerIndex - 4);
     }
 }

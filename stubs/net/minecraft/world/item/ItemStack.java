@@ -21,10 +21,6 @@ public class ItemStack {
         return count;
     }
 
-    public int getMaxStackSize() {
-        return 64;
-    }
-
     public boolean isEmpty() {
         return item == null || count <= 0;
     }

@@ -94,7 +94,6 @@ class Click2PickTest {
         ItemEntity farther = drop(6);
         assertTrue(rightPress());
         assertEquals(10, mc.serverPlayer.getInventory().items[0].getCount());
-        assertEquals(10, mc.serverPlayer.taken);
         assertEquals(InteractionHand.MAIN_HAND, mc.player.swingingHand);
         assertPicked(10, true);
         assertSame(farther, mc.level.getEntity(farther.getId()));

@@ -21,7 +21,7 @@ public class Inventory {
                     items[i] = new ItemStack(stack.getItem(), 0);
                 }
                 if (stack.getItem().equals(items[i].getItem())) {
-                    int moved = Math.min(stack.getCount(), items[i].getMaxStackSize() - items[i].getCount());
+                    int moved = Math.min(stack.getCount(), 64 - items[i].getCount());
                     items[i].grow(moved);
                     stack.shrink(moved);
                 }

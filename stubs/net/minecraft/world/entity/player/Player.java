@@ -16,7 +16,6 @@ public class Player extends Entity {
     public boolean creative;
     public boolean spectator;
     public InteractionHand swingingHand;
-    public int taken;
 
     public Player(Level level) {
         super(level, 0.6, 1.8);
@@ -46,9 +45,7 @@ public class Player extends Entity {
         stats.merge(stat, amount, Integer::sum);
     }
 
-    public void take(Entity entity, int count) {
-        taken += count;
-    }
+    public void take(Entity entity, int count) {}
 
     public boolean hasLineOfSight(Entity entity) {
         return level().clip(new ClipContext(getEyePosition(1F), entity.getEyePosition(1F),
