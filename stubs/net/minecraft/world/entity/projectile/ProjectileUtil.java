@@ -14,9 +14,12 @@ public final class ProjectileUtil {
         EntityHitResult nearest = null;
         double nearestDistance = maxDistance;
         for (Entity entity : shooter.level().entities.values()) {
-            Vec3 hit = entity.getBoundingBox().clip(from, to).orElse(null);
-            if (entity != shooter && entity.getBoundingBox().intersects(box) && filter.test(entity) && hit != null
-                    && from.distanceTo(hit) <= nearestDistance) {
+            AABB entityBox = entity.getBoundingBox();
+            if (entity == shooter || !entityBox.intersects(box) || !filter.test(entity)) {
+                continue;
+            }
+            Vec3 hit = entityBox.clip(from, to).orElse(null);
+            if (hit != null && from.distanceTo(hit) <= nearestDistance) {
                 nearestDistance = from.distanceTo(hit);
                 nearest = new EntityHitResult(entity, hit);
             }
