@@ -55,7 +55,7 @@ public final class ClientClickHandler {
         // The box covers the whole ray plus a one-block margin, so items near the line are
         // candidates.
         AABB box = mc.player.getBoundingBox().expandTowards(view.scale(reach)).inflate(1D);
-        EntityHitResult entityHit = ProjectileUtil.getEntityHitResult(mc.player, eye, end, box, e -> e instanceof ItemEntity, reach);
+        EntityHitResult entityHit = ProjectileUtil.getEntityHitResult(mc.player, eye, end, box, e -> e instanceof ItemEntity, reach * reach);
         if (entityHit == null) {
             return;
         }

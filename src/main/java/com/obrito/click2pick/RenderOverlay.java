@@ -56,7 +56,7 @@ public final class RenderOverlay {
         Vec3 end = eye.add(view.scale(reach));
         AABB box = mc.player.getBoundingBox().expandTowards(view.scale(reach)).inflate(1D);
 
-        EntityHitResult hit = ProjectileUtil.getEntityHitResult(mc.player, eye, end, box, e -> e instanceof ItemEntity, reach);
+        EntityHitResult hit = ProjectileUtil.getEntityHitResult(mc.player, eye, end, box, e -> e instanceof ItemEntity, reach * reach);
         if (hit == null) {
             return;
         }

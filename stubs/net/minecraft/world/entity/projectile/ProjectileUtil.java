@@ -10,9 +10,9 @@ public final class ProjectileUtil {
     private ProjectileUtil() {}
 
     public static EntityHitResult getEntityHitResult(Entity shooter, Vec3 from, Vec3 to, AABB box,
-            Predicate<Entity> filter, double maxDistance) {
+            Predicate<Entity> filter, double maxDistanceSqr) {
         EntityHitResult nearest = null;
-        double nearestDistance = maxDistance;
+        double nearestDistance = Math.sqrt(maxDistanceSqr);
         for (Entity entity : shooter.level().entities.values()) {
             AABB entityBox = entity.getBoundingBox();
             if (entity == shooter || !entityBox.intersects(box) || !filter.test(entity)) {
