@@ -22,7 +22,7 @@ public class Click2PickClient implements ClientModInitializer {
      * however many ticks the button is held.
      */
     private boolean wasRightDown = false;
-    // Set when a right-click picked up an item, so the next use interaction is cancelled.
+    // Set when a right-click picked up an item, so a use while it is still held is cancelled.
     private boolean cancelUse = false;
 
     @Override
@@ -74,6 +74,7 @@ public class Click2PickClient implements ClientModInitializer {
                 }
             }
 
+            cancelUse &= isRightDown;
             wasRightDown = isRightDown;
         });
 
