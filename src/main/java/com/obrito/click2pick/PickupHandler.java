@@ -20,7 +20,7 @@ public class PickupHandler {
      * are skipped, so it runs once per click.
      */
     @SubscribeEvent
-    public	static void onRightClickItem(PlayerInteractEvent.EntityInteractSpecific event) {
+    public static void onRightClickItem(PlayerInteractEvent.EntityInteractSpecific event) {
         if (event.getHand() != InteractionHand.MAIN_HAND) return;
 
         Level world = event.getLevel();
